@@ -58,9 +58,9 @@ public class ConfigManager{
 			map = (LinkedHashMap<String, Object>) yml.getRoot();
 		} catch (IOException e) {
 			log.info("Threw Exception");
+			return;
 		}
-		// If loading throws, yml may be null or hold no root, and the casts below then fail. A
-		// missing key gives null, and unboxing that into a boolean throws.
+		// A missing key gives null, and unboxing that into a boolean throws.
 		map = (LinkedHashMap<String, Object>) yml.getRoot();
 		onSignBreak = (Boolean) map.get("RemoveFromMarketOnBreak");
 		UnrentOnRightClick = (Boolean) map.get("UnrentOnRightClick");

@@ -124,17 +124,13 @@ public class ResidenceSigns extends JavaPlugin{
 		InputStream is = getClass().getResourceAsStream("/" + lang + ".yml");
 		
 		// Copy the content from the original *.yml
-		try {
-			FileOutputStream out = new FileOutputStream(f);
+		try (is; FileOutputStream out = new FileOutputStream(f)) {
 			byte buf[] = new byte[2000];
 			int len;
 			// The loop copies in 2000-byte chunks until read returns -1 at the end of the stream.
-			// If an exception is thrown mid-copy, both streams stay open.
 			while((len=is.read(buf))>0){
 				out.write(buf,0,len);
 			}
-			out.close();
-			is.close();
 		}
 		catch (FileNotFoundException e) {
 			log.info("Could not find file in folder!");

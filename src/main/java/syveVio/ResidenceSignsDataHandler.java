@@ -21,6 +21,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 public class ResidenceSignsDataHandler {
     private ResidenceSigns rs;
     private ArrayList<ResidenceSign> signList = new ArrayList<>();
+    private ArrayList<Object> unloaded = new ArrayList<>();
     
     public ArrayList<ResidenceSign> getSignList(){
     	return signList;
@@ -96,7 +97,8 @@ public class ResidenceSignsDataHandler {
                     int days = signConfig.getInt("signs." + key + ".days", 0);
                     boolean repeat = signConfig.getBoolean("signs." + key + ".repeat");
                     // An unknown world name gives a null world. The failure that follows is caught
-                    // per key, so only that one sign is skipped.
+                    // per key, so only that one sign is skipped, and the file keeps it.
+                    if (world == null) unloaded.add(signConfig.get("signs." + key));
                     Block block = new Location(world, x, y, z).getBlock();
                     
                     // Entries whose block is no longer a sign are dropped from memory. The next
@@ -120,14 +122,14 @@ public class ResidenceSignsDataHandler {
     /**
      * The file is rewritten from scratch, and keys are renumbered from 0 in list order. For
      * example, with three signs, removing the middle one shifts the last sign from key 2 to key 1.
-     * Any failure to save is silently ignored.
      */
     public void saveSignData(File file) {
         int signNum = 0;
-        file.delete();
+        File tmp = new File(file.getPath() + ".tmp");
+        tmp.delete();
         // This loads the file just deleted, so it gives an empty configuration and no stale keys
         // survive. It also shadows the signConfig field.
-        FileConfiguration signConfig = YamlConfiguration.loadConfiguration(file);
+        FileConfiguration signConfig = YamlConfiguration.loadConfiguration(tmp);
         for(ResidenceSign sign : signList) {
             String key = "signs." + signNum + ".";
             Object list[] = new Object[4];
@@ -143,8 +145,12 @@ public class ResidenceSignsDataHandler {
             signConfig.set(key + "loc", list);
             signNum++;
         }
+        for(Object sign : unloaded) signConfig.set("signs." + signNum++, sign);
         try {
-            signConfig.save(file);
-        } catch (IOException e) {}
+            signConfig.save(tmp);
+            java.nio.file.Files.move(tmp.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+        	System.out.println("[ResidenceSigns] Could not save " + file);
+        }
     }
 }

@@ -10,9 +10,6 @@ import org.bukkit.event.player.PlayerInteractEvent;
 
 import com.bekvon.bukkit.residence.Residence;
 
-/**
- * Sell signs: [Sell] / residence / price. Rent signs: [Rent] / residence / price / days [repeat].
- */
 public class ResidenceSignsListener implements Listener {
 	ResidenceSigns rs;
 

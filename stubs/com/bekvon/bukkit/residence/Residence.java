@@ -1,4 +1,4 @@
-// Stand-in for Residence: owners, listings and renters, no money.
+// Stand-in for Residence.
 package com.bekvon.bukkit.residence;
 
 import java.util.HashMap;
