@@ -61,7 +61,6 @@ public class ConfigManager{
 			return;
 		}
 		// A missing key gives null, and unboxing that into a boolean throws.
-		map = (LinkedHashMap<String, Object>) yml.getRoot();
 		onSignBreak = (Boolean) map.get("RemoveFromMarketOnBreak");
 		UnrentOnRightClick = (Boolean) map.get("UnrentOnRightClick");
 		lang = (String) map.get("Language");

@@ -67,9 +67,9 @@ public class ResidenceSignsDataHandler {
     }
     
     public boolean removeSign(ResidenceSign sign){
-    	boolean bool = signList.remove(sign);
+    	boolean removed = signList.remove(sign);
     	saveSignData(rs.getSignDataFile());
-    	return bool;
+    	return removed;
     }
     
 	public void loadSignData(File file) {
@@ -108,10 +108,7 @@ public class ResidenceSignsDataHandler {
                     	continue;
                     }
                     
-                    ResidenceSign sign = new ResidenceSign(resName, type, cost, days, repeat, block, rs);
-                   
- 
-                    signList.add(sign);
+                    signList.add(new ResidenceSign(resName, type, cost, days, repeat, block, rs));
                 } catch (Exception e) {
                 	System.out.println("[ResidenceSigns] Error when loading slot data at key : " + key + ".");
                 }
