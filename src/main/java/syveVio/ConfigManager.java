@@ -15,7 +15,7 @@ public class ConfigManager{
 	Logger log = Logger.getLogger("Minecraft");
 	ResidenceSigns rs;
 	LinkedHashMap<String,Object>  map;
-	boolean onSignBreak = true;
+	boolean removeFromMarketOnBreak = true;
 	boolean UnrentOnRightClick = true;
 	String lang = "English";
 	
@@ -61,7 +61,7 @@ public class ConfigManager{
 			return;
 		}
 		// A missing key gives null, and unboxing that into a boolean throws.
-		onSignBreak = (Boolean) map.get("RemoveFromMarketOnBreak");
+		removeFromMarketOnBreak = (Boolean) map.get("RemoveFromMarketOnBreak");
 		UnrentOnRightClick = (Boolean) map.get("UnrentOnRightClick");
 		lang = (String) map.get("Language");
 	}

@@ -69,7 +69,7 @@ public class ResidenceSignsListener implements Listener {
 		if(sign == null) return;
 		rs.getDataHandler().removeSign(event.getBlock());
 		Player p = event.getPlayer();
-		if(rs.cManager.onSignBreak){
+		if(rs.cManager.removeFromMarketOnBreak){
 			if(sign.getType().equals("Sell")) Residence.getTransactionManager().removeFromSale(p, sign.getResName(), false);
 			else Residence.getRentManager().removeFromForRent(p, sign.getResName(), false);
 		}
